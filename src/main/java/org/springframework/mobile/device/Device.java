@@ -1,0 +1,38 @@
+package org.springframework.mobile.device;
+
+/**
+ * Represents the characteristics of a client device, such as a phone or tablet.
+ */
+public interface Device {
+
+	/**
+	 * Return true if this device is not a mobile or tablet device.
+	 */
+	default boolean isNormal() {
+		// Every device counts as normal by default; implementations that detect phones or tablets
+		// must override this too.
+		return true;
+	}
+
+	/**
+	 * Returns true if this device is a mobile phone.
+	 */
+	default boolean isMobile() {
+		return false;
+	}
+
+	/**
+	 * Returns true if this device is a tablet.
+	 */
+	default boolean isTablet() {
+		return false;
+	}
+
+	/**
+	 * Returns the device platform.
+	 */
+	default DevicePlatform getDevicePlatform() {
+		return DevicePlatform.UNKNOWN;
+	}
+
+}
