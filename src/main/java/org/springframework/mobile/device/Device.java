@@ -9,9 +9,7 @@ public interface Device {
 	 * Return true if this device is not a mobile or tablet device.
 	 */
 	default boolean isNormal() {
-		// Every device counts as normal by default; implementations that detect phones or tablets
-		// must override this too.
-		return true;
+		return !isMobile() && !isTablet();
 	}
 
 	/**

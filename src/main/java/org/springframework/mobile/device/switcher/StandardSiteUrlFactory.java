@@ -21,7 +21,7 @@ public class StandardSiteUrlFactory extends AbstractSiteUrlFactory implements Si
 
 	@Override
 	public String createSiteUrl(HttpServletRequest request) {
-		// getRequestURI carries only the path, without the query string.
+		// getRequestURI carries only the path; createSiteUrlInternal adds the query string.
 		return createSiteUrlInternal(request, this.serverName, request.getRequestURI());
 	}
 
